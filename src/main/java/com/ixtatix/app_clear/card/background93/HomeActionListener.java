@@ -1,0 +1,16 @@
+package com.ixtatix.app_clear.card.background93;
+
+import android.view.View;
+
+class HomeActionListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    HomeActionListener(HomeActivity t) {
+        activity = t;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onHomeActionClick();
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixtatix.app_clear.card.background93;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Only one callback reaches the activity; the rest defer to AdListener.
+ */
+class HomeAdListener extends AdListener {
+    final HomeActivity activity;
+
+    HomeAdListener(HomeActivity t) {
+        activity = t;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+    }
+
+    @Override
+    public void b() {
+        super.b();
+    }
+
+    @Override
+    public void c() {
+        // This is the only callback that reaches the activity.
+        activity.handleAdEvent();
+    }
+
+    @Override
+    public void d() {
+        super.d();
+    }
+}

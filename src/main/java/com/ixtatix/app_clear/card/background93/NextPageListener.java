@@ -1,0 +1,23 @@
+package com.ixtatix.app_clear.card.background93;
+
+import android.view.View;
+
+class NextPageListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    NextPageListener(HomeActivity t) {
+        activity = t;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes offset 1 to getArrowClickedPagePosition and hands the result to viewPager.a with
+        // true.
+        activity.viewPager.a(
+                activity.getArrowClickedPagePosition(
+                        1
+                ),
+                true
+        );
+    }
+}

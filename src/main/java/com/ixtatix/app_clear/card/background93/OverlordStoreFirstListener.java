@@ -1,0 +1,19 @@
+package com.ixtatix.app_clear.card.background93;
+
+import android.view.View;
+
+class OverlordStoreFirstListener implements View.OnClickListener {
+    final FirstActivity activity;
+
+    OverlordStoreFirstListener(FirstActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens a fixed store listing through the activity; the clicked view is not used.
+        activity.openUrl(
+                "https://play.google.com/store/apps/details?id=org.example.promo.fourth"
+        );
+    }
+}
