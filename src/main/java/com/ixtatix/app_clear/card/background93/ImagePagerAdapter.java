@@ -114,7 +114,7 @@ public class ImagePagerAdapter extends PagerAdapter {
      * Removes the view that instantiateItem returned for this page from the container.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView ((View) object);
     }
 }

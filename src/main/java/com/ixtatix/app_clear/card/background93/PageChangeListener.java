@@ -12,7 +12,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Function to track arrows in terms of visibility
         activity.setArrowsVisibilityInRespectToPageIndex(position);
 
@@ -33,7 +33,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int position) {
         // Do nothing
     }
 }

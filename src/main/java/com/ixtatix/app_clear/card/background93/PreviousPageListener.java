@@ -11,9 +11,9 @@ class PreviousPageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes offset -1 to getArrowClickedPagePosition and hands the result to viewPager.a with
-        // true.
-        activity.viewPager.a(
+        // Passes offset -1 to getArrowClickedPagePosition and hands the result to
+        // viewPager.setCurrentItem with true.
+        activity.viewPager.setCurrentItem(
                 activity.getArrowClickedPagePosition(
                         -1
                 ),
