@@ -32,6 +32,14 @@ public class FirstScreensTest {
         return intent.getDataString();
     }
 
+    private static AlertDialog pressExitDialogButton(FirstActivity activity, int which) {
+        activity.findViewById(R.id.btnExit).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
     @Test
     public void splashOpensFirstScreenAfterDelay() {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
@@ -69,19 +77,11 @@ public class FirstScreensTest {
     @Test
     public void exitDialogRatesOrLeaves() {
         FirstActivity activity = first();
-        activity.findViewById(R.id.btnExit).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
+        assertFalse(pressExitDialogButton(activity, DialogInterface.BUTTON_NEGATIVE).isShowing());
         assertEquals(NetworkUtils.storeUrl, shadowOf(activity).getNextStartedActivity().getDataString());
         assertFalse(activity.isFinishing());
 
-        activity.findViewById(R.id.btnExit).performClick();
-        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
+        assertFalse(pressExitDialogButton(activity, DialogInterface.BUTTON_POSITIVE).isShowing());
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

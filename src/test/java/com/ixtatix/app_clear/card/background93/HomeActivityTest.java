@@ -71,7 +71,7 @@ public class HomeActivityTest {
         return HostWallpaperManager.homeScreen;
     }
 
-    private static void pressDialogButton(HomeActivity activity) {
+    private static void pressDialogButton() {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -149,7 +149,7 @@ public class HomeActivityTest {
         HomeActivity activity = open(6);
         String[] wallpaperPermission = {Manifest.permission.SET_WALLPAPER};
         click(activity, R.id.btnSetWallpaper);
-        pressDialogButton(activity);
+        pressDialogButton();
         assertEquals(3, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertArrayEquals(wallpaperPermission, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         activity.onRequestPermissionsResult(3, wallpaperPermission, new int[] {PackageManager.PERMISSION_DENIED});
@@ -157,7 +157,7 @@ public class HomeActivityTest {
 
         String[] storagePermission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         click(activity, R.id.imgBtnDownload);
-        pressDialogButton(activity);
+        pressDialogButton();
         assertArrayEquals(storagePermission, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         activity.onRequestPermissionsResult(3, storagePermission, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size());
