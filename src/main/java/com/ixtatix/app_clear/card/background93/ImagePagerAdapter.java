@@ -105,6 +105,14 @@ public class ImagePagerAdapter extends PagerAdapter {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, methodName + " error " + e.toString());
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close ();
+                }
+            } catch (Exception e) {
+                Log.e(TAG, methodName + " close error " + e.toString());
+            }
         }
 
         return itemMainView;

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Settings screen. onClick handles the back, review, share and more-apps views, while the five
- * promo rows have their own listeners. It also shows the installed version name.
+ * Settings screen. onClick handles the back, review, email, share and more-apps views, while
+ * the five promo rows have their own listeners. It also shows the installed version name.
  */
 public class SettingsActivity extends AppCompatActivity
         implements View.OnClickListener {
@@ -127,6 +127,13 @@ public class SettingsActivity extends AppCompatActivity
                 case R.id.relwritereview:
                     Intent intent = new Intent (Intent.ACTION_VIEW, Uri.parse (NetworkUtils.storeUrl));
                     startActivity (intent);
+                    break;
+                case R.id.relemailus:
+                    // Opens a mail app on a new message about this app. The user picks the
+                    // recipient.
+                    Intent email = new Intent (Intent.ACTION_SENDTO, Uri.parse ("mailto:"));
+                    email.putExtra (Intent.EXTRA_SUBJECT, "Ixtatix Sakura 2018");
+                    startActivity (email);
                     break;
                 case R.id.linShareApp:
                     Intent share = new Intent (android.content.Intent.ACTION_SEND);

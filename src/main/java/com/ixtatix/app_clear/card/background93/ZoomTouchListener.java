@@ -27,7 +27,7 @@ class ZoomTouchListener implements View.OnTouchListener
         float y_current = view.matrixValues[Matrix.MTRANS_Y];
         PointF curr = new PointF(event.getX(), event.getY());
 
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 view.lastTouch.set(event.getX(), event.getY());
                 view.startTouch.set(view.lastTouch);

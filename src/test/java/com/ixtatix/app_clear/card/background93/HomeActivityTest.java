@@ -194,11 +194,14 @@ public class HomeActivityTest {
         int pointerDown = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
         touch(view, MotionEvent.ACTION_DOWN, 60, 200);
         touch(view, pointerDown, 60, 200, 260, 200);
+        assertEquals(2, view.touchMode);
         touch(view, MotionEvent.ACTION_MOVE, 0, 200, 320, 200);
         touch(view, MotionEvent.ACTION_MOVE, -600, 200, 900, 200);
         assertEquals(4f, view.currentZoom, 0.001f);
         touch(view, MotionEvent.ACTION_MOVE, 60, 200, 260, 200);
         assertEquals(1f, view.currentZoom, 0.001f);
+        touch(view, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60, 200, 260, 200);
+        assertEquals(0, view.touchMode);
         touch(view, MotionEvent.ACTION_UP, 60, 200);
 
         int[] clicks = {0};

@@ -96,6 +96,10 @@ public class SecondAndSettingsTest {
         assertEquals(NetworkUtils.storeUrl, click(activity, R.id.linFancyBlouseSettings).getDataString());
         assertEquals(NetworkUtils.storeUrl, click(activity, R.id.linMenHairStyleSettings).getDataString());
 
+        Intent email = click(activity, R.id.relemailus);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto:", email.getDataString());
+
         Intent share = click(activity, R.id.linShareApp);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
