@@ -1,20 +1,20 @@
 // Stand-in for the ad SDK's listener (an ad service is not rebuilt here): each callback does
-// nothing until a subclass overrides it. c() is "ad closed".
+// nothing until a subclass overrides it.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLeftApplication() {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's full-screen ad (an ad service is not rebuilt here). loadAd marks an
-// ad as loaded, a(); b() shows it, but with no ad to show it closes at once: the ad is used up
-// and the listener's c() ("closed") is called.
+// ad as loaded; show(), with no ad to show, closes it at once: the ad is used up and the
+// listener's onAdClosed() is called.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,14 +23,14 @@ public class InterstitialAd {
         loaded = true;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
         if (listener != null) {
-            listener.c();
+            listener.onAdClosed();
         }
     }
 }

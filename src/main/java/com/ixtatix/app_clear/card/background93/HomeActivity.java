@@ -193,8 +193,8 @@ public class HomeActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new HomeAdListener(this));
         // The first request goes the same way as the one after each close.
         handleAdEvent();
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

@@ -91,8 +91,8 @@ public class SecondActivity extends AppCompatActivity
             }
 
             // Depends on onCreate having created interstitialAd before it called initViews.
-            if (interstitialAd.a ()) {
-                interstitialAd.b ();
+            if (interstitialAd.isLoaded ()) {
+                interstitialAd.show ();
             }
         } catch (Exception e) {
             e.printStackTrace();

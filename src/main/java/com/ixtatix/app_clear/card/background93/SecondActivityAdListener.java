@@ -11,7 +11,7 @@ class SecondActivityAdListener extends AdListener {
 
     // Requests the next interstitial ad
     @Override
-    public void c () {
+    public void onAdClosed () {
         activity.loadInterstitialAd ();
     }
 
@@ -26,17 +26,17 @@ class SecondActivityAdListener extends AdListener {
     }
 
     @Override
-    public void b () {
-        super.b ();
+    public void onAdOpened () {
+        super.onAdOpened ();
     }
 
     @Override
-    public void a () {
-        super.a ();
+    public void onAdLoaded () {
+        super.onAdLoaded ();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 }

@@ -68,10 +68,10 @@ public class SecondAndSettingsTest {
     @Test
     public void interstitialClosingRequestsTheNextOne() {
         SecondActivity activity = Robolectric.setupActivity(SecondActivity.class);
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
         AdRequest before = activity.adRequest;
-        activity.interstitialAd.b();
-        assertTrue(activity.interstitialAd.a());
+        activity.interstitialAd.show();
+        assertTrue(activity.interstitialAd.isLoaded());
         assertNotSame(before, activity.adRequest);
     }
 
