@@ -49,7 +49,7 @@ public class FirstActivity extends AppCompatActivity {
             findViewById(R.id.btnOverlordSecond).setOnClickListener(new OverlordStoreSecondListener(this));
             findViewById(R.id.btnOverlordThird).setOnClickListener(new OverlordStoreThirdListener(this));
             findViewById(R.id.btnOverlordFourth).setOnClickListener(new OverlordStoreFourthListener(this));
-            findViewById(R.id.btnExit).setOnClickListener(new FirstLaunchClickListener(this));
+            findViewById(R.id.btnExit).setOnClickListener(new ExitButtonListener(this));
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "onCreate error " + e.toString());

@@ -34,8 +34,8 @@ import java.util.List;
 public class HomeActivity extends AppCompatActivity {
     static String TAG = HomeActivity.class.getSimpleName();
     static String LOG_PREFIX = "HomeActivity: ";
-    private static final int PRIMARY_ACTION = 1;
-    private static final int SECONDARY_ACTION = 2;
+    private static final int SET_WALLPAPER = 1;
+    private static final int SAVE_IMAGE = 2;
 
     ArrayList<String> images = new ArrayList<>();
     ViewPager viewPager;
@@ -75,21 +75,21 @@ public class HomeActivity extends AppCompatActivity {
     /**
      * HomeAdListener calls this when the interstitial closes: the next one is requested.
      */
-    void handleAdEvent() {
+    void loadInterstitialAd() {
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    void runPrimaryAction() {
+    void setAsWallpaper() {
         try (InputStream in = getAssets().open(currentImagePath())) {
             WallpaperManager.getInstance(this).setBitmap(BitmapFactory.decodeStream(in));
             Toast.makeText(this, "Wallpaper set", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(TAG, LOG_PREFIX + "runPrimaryAction error " + e.toString());
+            Log.e(TAG, LOG_PREFIX + "setAsWallpaper error " + e.toString());
         }
     }
 
-    void runSecondaryAction() {
+    void saveToGallery() {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(dir, categoryFolder() + "_" + images.get(currentPosition));
         try (InputStream in = getAssets().open(currentImagePath())) {
@@ -105,17 +105,17 @@ public class HomeActivity extends AppCompatActivity {
             Toast.makeText(this, "Image saved", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(TAG, LOG_PREFIX + "runSecondaryAction error " + e.toString());
+            Log.e(TAG, LOG_PREFIX + "saveToGallery error " + e.toString());
         }
     }
 
-    void checkPermissionsForPrimaryAction() {
-        checkPermissions(PRIMARY_ACTION, Manifest.permission.SET_WALLPAPER,
+    void checkPermissionsForWallpaper() {
+        checkPermissions(SET_WALLPAPER, Manifest.permission.SET_WALLPAPER,
                 "Setting the wallpaper needs permission to do so.");
     }
 
-    void checkPermissionsForSecondaryAction() {
-        checkPermissions(SECONDARY_ACTION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    void checkPermissionsForSaving() {
+        checkPermissions(SAVE_IMAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 "Saving the image needs permission to write to storage.");
     }
 
@@ -137,10 +137,10 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void runPendingAction() {
-        if (pendingAction == PRIMARY_ACTION) {
-            runPrimaryAction();
-        } else if (pendingAction == SECONDARY_ACTION) {
-            runSecondaryAction();
+        if (pendingAction == SET_WALLPAPER) {
+            setAsWallpaper();
+        } else if (pendingAction == SAVE_IMAGE) {
+            saveToGallery();
         }
     }
 
@@ -181,8 +181,8 @@ public class HomeActivity extends AppCompatActivity {
             setArrowsVisibilityInRespectToPageIndex(0);
 
             findViewById(R.id.imgBtnBack_setting).setOnClickListener(new HomeActionListener(this));
-            findViewById(R.id.imgBtnDownload).setOnClickListener(new NetworkGatedListenerTwo(this));
-            findViewById(R.id.btnSetWallpaper).setOnClickListener(new NetworkGatedListenerOne(this));
+            findViewById(R.id.imgBtnDownload).setOnClickListener(new SaveImageListener(this));
+            findViewById(R.id.btnSetWallpaper).setOnClickListener(new SetWallpaperListener(this));
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, LOG_PREFIX + "onCreate error " + e.toString());
@@ -192,7 +192,7 @@ public class HomeActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         interstitialAd.setAdListener(new HomeAdListener(this));
         // The first request goes the same way as the one after each close.
-        handleAdEvent();
+        loadInterstitialAd();
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }

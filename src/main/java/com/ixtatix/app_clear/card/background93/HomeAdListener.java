@@ -30,7 +30,7 @@ class HomeAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         // This is the only callback that reaches the activity.
-        activity.handleAdEvent();
+        activity.loadInterstitialAd();
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.ixtatix.app_clear.card.background93;
 
 import android.view.View;
 
-class FirstLaunchClickListener implements View.OnClickListener {
+class ExitButtonListener implements View.OnClickListener {
     final FirstActivity activity;
 
-    FirstLaunchClickListener(FirstActivity act) {
+    ExitButtonListener(FirstActivity act) {
         activity = act;
     }
 

@@ -5,10 +5,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-class NetworkGatedListenerTwo implements View.OnClickListener {
+class SetWallpaperListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    NetworkGatedListenerTwo(HomeActivity t) {
+    SetWallpaperListener(HomeActivity t) {
         activity = t;
     }
 
@@ -16,13 +16,12 @@ class NetworkGatedListenerTwo implements View.OnClickListener {
     public void onClick(View masterView) {
         // Check first for connectivity
         if (NetworkUtils.isNetworkConnected(activity)) {
-
             // Check the API level of the device
             // Android 6.0 API 23 and up requires permissions
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                activity.checkPermissionsForSecondaryAction();
+                activity.checkPermissionsForWallpaper();
             } else {
-                activity.runSecondaryAction();
+                activity.setAsWallpaper();
             }
 
         } else {

@@ -5,10 +5,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-class NetworkGatedListenerOne implements View.OnClickListener {
+class SaveImageListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    NetworkGatedListenerOne(HomeActivity t) {
+    SaveImageListener(HomeActivity t) {
         activity = t;
     }
 
@@ -16,12 +16,13 @@ class NetworkGatedListenerOne implements View.OnClickListener {
     public void onClick(View masterView) {
         // Check first for connectivity
         if (NetworkUtils.isNetworkConnected(activity)) {
+
             // Check the API level of the device
             // Android 6.0 API 23 and up requires permissions
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                activity.checkPermissionsForPrimaryAction();
+                activity.checkPermissionsForSaving();
             } else {
-                activity.runPrimaryAction();
+                activity.saveToGallery();
             }
 
         } else {
