@@ -5,8 +5,8 @@ import android.view.View;
 class HomeActionListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    HomeActionListener(HomeActivity t) {
-        activity = t;
+    HomeActionListener(HomeActivity act) {
+        activity = act;
     }
 
     @Override

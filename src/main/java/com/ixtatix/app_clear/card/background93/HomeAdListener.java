@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class HomeAdListener extends AdListener {
     final HomeActivity activity;
 
-    HomeAdListener(HomeActivity t) {
-        activity = t;
+    HomeAdListener(HomeActivity act) {
+        activity = act;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.util.Log;
 class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     final HomeActivity activity;
 
-    MediaScanListener(HomeActivity t) {
-        activity = t;
+    MediaScanListener(HomeActivity act) {
+        activity = act;
     }
 
     @Override

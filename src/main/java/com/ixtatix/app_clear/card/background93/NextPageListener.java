@@ -5,8 +5,8 @@ import android.view.View;
 class NextPageListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    NextPageListener(HomeActivity t) {
-        activity = t;
+    NextPageListener(HomeActivity act) {
+        activity = act;
     }
 
     @Override

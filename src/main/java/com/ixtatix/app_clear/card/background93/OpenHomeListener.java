@@ -7,8 +7,8 @@ class OpenHomeListener implements View.OnClickListener {
 
     final FirstActivity activity;
 
-    OpenHomeListener(FirstActivity f) {
-        activity = f;
+    OpenHomeListener(FirstActivity act) {
+        activity = act;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.util.Log;
 class PageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeActivity activity;
 
-    PageChangeListener(HomeActivity t) {
-        activity = t;
+    PageChangeListener(HomeActivity act) {
+        activity = act;
 
     }
 
@@ -33,7 +33,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int position) {
+    public void onPageScrollStateChanged(int state) {
         // Do nothing
     }
 }

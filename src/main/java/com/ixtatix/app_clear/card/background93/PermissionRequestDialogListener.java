@@ -6,22 +6,19 @@ import java.util.List;
 
 class PermissionRequestDialogListener implements DialogInterface.OnClickListener {
     final HomeActivity activity;
-    /**
-     * The list must hold only Strings, or toArray into a String array throws ArrayStoreException.
-     */
-    final List permissions;
+    final List<String> permissions;
 
-    PermissionRequestDialogListener(HomeActivity t, List l) {
-        activity = t;
-        permissions = l;
+    PermissionRequestDialogListener(HomeActivity act, List<String> missing) {
+        activity = act;
+        permissions = missing;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int rc) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Any button triggers the request, and the result returns with request code 3, which the
         // result handler must match.
         activity.requestPermissions(
-                (String[]) permissions.toArray(
+                permissions.toArray(
                         new String[permissions.size()]
                 ),
                 3

@@ -5,8 +5,8 @@ import android.view.View;
 class PreviousPageListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    PreviousPageListener(HomeActivity t) {
-        activity = t;
+    PreviousPageListener(HomeActivity act) {
+        activity = act;
     }
 
     @Override

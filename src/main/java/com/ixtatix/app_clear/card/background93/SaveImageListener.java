@@ -8,12 +8,12 @@ import android.widget.Toast;
 class SaveImageListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    SaveImageListener(HomeActivity t) {
-        activity = t;
+    SaveImageListener(HomeActivity act) {
+        activity = act;
     }
 
     @Override
-    public void onClick(View masterView) {
+    public void onClick(View v) {
         // Check first for connectivity
         if (NetworkUtils.isNetworkConnected(activity)) {
 

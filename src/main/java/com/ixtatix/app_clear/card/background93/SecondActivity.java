@@ -24,9 +24,9 @@ public class SecondActivity extends AppCompatActivity
     private LinearLayout category4Layout;
     private LinearLayout category5Layout;
     private LinearLayout category6Layout;
-    private LinearLayout linCategory7;
-    private LinearLayout linCategory8;
-    private LinearLayout linCategory9;
+    private LinearLayout category7Layout;
+    private LinearLayout category8Layout;
+    private LinearLayout category9Layout;
 
     private LinearLayout bannerAdLayout;
     private AdView bannerAd;
@@ -56,16 +56,16 @@ public class SecondActivity extends AppCompatActivity
             category4Layout = findViewById (R.id.linCategory4);
             category5Layout = findViewById (R.id.linCategory5);
             category6Layout = findViewById (R.id.linCategory6);
-            linCategory7 = findViewById (R.id.linCategory7);
-            linCategory8 = findViewById (R.id.linCategory8);
-            linCategory9 = findViewById (R.id.linCategory9);
+            category7Layout = findViewById (R.id.linCategory7);
+            category8Layout = findViewById (R.id.linCategory8);
+            category9Layout = findViewById (R.id.linCategory9);
 
             TextView title = findViewById (R.id.txtTitleMain);
             title.setText ("Ixtatix Sakura 2018");
 
-            ImageButton btnBack = findViewById (R.id.imgBtnBack_setting);
-            btnBack.setImageResource (R.drawable.star);
-            btnBack.setOnClickListener (new StarButtonListener(this));
+            ImageButton btnStar = findViewById (R.id.imgBtnBack_setting);
+            btnStar.setImageResource (R.drawable.star);
+            btnStar.setOnClickListener (new StarButtonListener(this));
 
             ImageButton btnDownload = findViewById (R.id.imgBtnDownload);
             btnDownload.setVisibility (View.GONE);
@@ -107,9 +107,9 @@ public class SecondActivity extends AppCompatActivity
             category4Layout.setOnClickListener(new OpenPattern4Listener(this));
             category5Layout.setOnClickListener(new OpenPattern5Listener(this));
             category6Layout.setOnClickListener(new OpenPattern6Listener(this));
-            linCategory7.setOnClickListener(new OpenPattern7Listener(this));
-            linCategory8.setOnClickListener(new OpenPattern8Listener(this));
-            linCategory9.setOnClickListener(new OpenPattern9Listener(this));
+            category7Layout.setOnClickListener(new OpenPattern7Listener(this));
+            category8Layout.setOnClickListener(new OpenPattern8Listener(this));
+            category9Layout.setOnClickListener(new OpenPattern9Listener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

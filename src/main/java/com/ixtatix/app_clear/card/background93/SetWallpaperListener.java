@@ -8,12 +8,12 @@ import android.widget.Toast;
 class SetWallpaperListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    SetWallpaperListener(HomeActivity t) {
-        activity = t;
+    SetWallpaperListener(HomeActivity act) {
+        activity = act;
     }
 
     @Override
-    public void onClick(View masterView) {
+    public void onClick(View v) {
         // Check first for connectivity
         if (NetworkUtils.isNetworkConnected(activity)) {
             // Check the API level of the device
