@@ -22,14 +22,11 @@ public class ImagePagerAdapter extends PagerAdapter {
     private static String lastMethod = "";
     private static String TAG = ImagePagerAdapter.class.getSimpleName();
     private Context context;
-    /**
-     * Raw list, and each element is cast to String when its file is opened.
-     */
-    private ArrayList imageNames;
+    private ArrayList<String> imageNames;
     private int count = 0;
     private int category = 1;
 
-    public ImagePagerAdapter (Context context, ArrayList imageNames, int category) {
+    public ImagePagerAdapter (Context context, ArrayList<String> imageNames, int category) {
         this.context = context;
         this.imageNames = imageNames;
         // The count is captured once here, so changes made to the list later are not reflected in
@@ -41,7 +38,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject (View view, Object object) {
         // Each page is identified by its root view, which is what instantiateItem returns.
-        return view == (View) object;
+        return view == object;
     }
 
     @Override
@@ -76,23 +73,23 @@ public class ImagePagerAdapter extends PagerAdapter {
             // Category 1 reads from "loveimages/" and categories 2 to 9 read from "categoryN/".
             // Any other value leaves inputStream null.
             if (category == 1) {
-                inputStream = am.open ("loveimages/" + (String) imageNames.get(position));
+                inputStream = am.open ("loveimages/" + imageNames.get(position));
             } else if (category == 2) {
-                inputStream = am.open ("category2/" + (String) imageNames.get(position));
+                inputStream = am.open ("category2/" + imageNames.get(position));
             } else if (category == 3) {
-                inputStream = am.open ("category3/" + (String) imageNames.get(position));
+                inputStream = am.open ("category3/" + imageNames.get(position));
             } else if (category == 4) {
-                inputStream = am.open ("category4/" + (String) imageNames.get(position));
+                inputStream = am.open ("category4/" + imageNames.get(position));
             } else if (category == 5) {
-                inputStream = am.open ("category5/" + (String) imageNames.get(position));
+                inputStream = am.open ("category5/" + imageNames.get(position));
             } else if (category == 6) {
-                inputStream = am.open ("category6/" + (String) imageNames.get(position));
+                inputStream = am.open ("category6/" + imageNames.get(position));
             } else if (category == 7) {
-                inputStream = am.open ("category7/" + (String) imageNames.get(position));
+                inputStream = am.open ("category7/" + imageNames.get(position));
             } else if (category == 8) {
-                inputStream = am.open ("category8/" + (String) imageNames.get(position));
+                inputStream = am.open ("category8/" + imageNames.get(position));
             } else if (category == 9) {
-                inputStream = am.open ("category9/" + (String) imageNames.get(position));
+                inputStream = am.open ("category9/" + imageNames.get(position));
             }
 
             // Decodes the whole file at its full size.

@@ -14,6 +14,6 @@ class MediaScanListener implements MediaScannerConnection.OnScanCompletedListene
     @Override
     public void onScanCompleted(String path, Uri uri) {
         // The callback only logs the result. The uri is null when the scan failed.
-        Log.v(HomeActivity.TAG, "file " + path + " was scanned seccessfully: " + uri);
+        Log.v(HomeActivity.TAG, "file " + path + " was scanned successfully: " + uri);
     }
 }

@@ -88,9 +88,6 @@ public class SettingsActivity extends AppCompatActivity
             emailLayout = findViewById (R.id.relemailus);
             emailLayout.setOnClickListener (this);
 
-            shareAppLayout = findViewById (R.id.linShareApp);
-            shareAppLayout.setOnClickListener (this);
-
             moreAppsLayout = findViewById (R.id.relMoreApps);
             moreAppsLayout.setOnClickListener (this);
 
@@ -100,7 +97,6 @@ public class SettingsActivity extends AppCompatActivity
             // NameNotFoundException lands in the catch below.
             PackageInfo pinfo = getPackageManager ().getPackageInfo (getPackageName (), 0);
             String versionName = pinfo.versionName;
-            int versionNumber = pinfo.versionCode;
 
             // For a versionName of "1.2" this shows "V 1.2".
             versionText.setText ("V " + versionName);
@@ -136,7 +132,7 @@ public class SettingsActivity extends AppCompatActivity
                     startActivity (email);
                     break;
                 case R.id.linShareApp:
-                    Intent share = new Intent (android.content.Intent.ACTION_SEND);
+                    Intent share = new Intent (Intent.ACTION_SEND);
                     share.setType ("text/plain");
                     share.putExtra (Intent.EXTRA_SUBJECT, "");
                     // The shared text is the app title followed by NetworkUtils.storeUrl.
@@ -165,7 +161,7 @@ public class SettingsActivity extends AppCompatActivity
         // If anything in the toolbar setup throws, initUI is skipped as well, and the screen is
         // left with no click handlers.
         try {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarmain);
+            Toolbar toolbar = findViewById(R.id.toolbarmain);
             setSupportActionBar(toolbar);
 
             initUI();

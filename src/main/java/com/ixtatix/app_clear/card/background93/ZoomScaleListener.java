@@ -54,13 +54,13 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
                 // Read the translation only after postScale, because scaling about a pivot changes
                 // it.
                 view.imageMatrix.getValues(view.matrixValues);
-                // current matrix image offset X sate
+                // current matrix image offset X state
                 float matrixOffsetX = view.matrixValues[Matrix.MTRANS_X];
                 // current matrix image offset Y state
                 float matrixOffsetY = view.matrixValues[Matrix.MTRANS_Y];
 
                 if (userScaleFactor < 1) {
-                    // before changing the imma zoom level, check if its compromise the bounds
+                    // before changing the image zoom level, check if it compromises the bounds
                     if (Math.round(view.visibleWidth * view.currentZoom) < view.viewWidth) {
                         // clamp vertical offset
                         if (matrixOffsetY < -view.maxOffsetY) {

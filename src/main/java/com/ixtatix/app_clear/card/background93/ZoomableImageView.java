@@ -63,8 +63,8 @@ public class ZoomableImageView extends ImageView {
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
 
         // Fit the bitmap into the view and center it
-        float scaleX = (float) viewWidth / bitmapWidth;
-        float scaleY = (float) viewHeight / bitmapHeight;
+        float scaleX = viewWidth / bitmapWidth;
+        float scaleY = viewHeight / bitmapHeight;
         // For example, a 1080x1920 view with a 540x540 bitmap gives scaleX 2 and scaleY about
         // 3.56. The scale is 2, so the image is drawn at 1080x1080.
         float scale = Math.min(scaleX, scaleY);
