@@ -36,6 +36,7 @@ public class HomeActivity extends AppCompatActivity {
     static String LOG_PREFIX = "HomeActivity: ";
     private static final int SET_WALLPAPER = 1;
     private static final int SAVE_IMAGE = 2;
+    static final int PERMISSION_REQUEST_CODE = 3;
 
     ArrayList<String> images = new ArrayList<>();
     ViewPager viewPager;
@@ -147,7 +148,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != 3 || grantResults.length == 0) {
+        if (requestCode != PERMISSION_REQUEST_CODE || grantResults.length == 0) {
             return;
         }
         for (int result : grantResults) {

@@ -15,13 +15,13 @@ class PermissionRequestDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        // Any button triggers the request, and the result returns with request code 3, which the
-        // result handler must match.
+        // Any button triggers the request, and the result returns to the activity's handler with
+        // its request code.
         activity.requestPermissions(
                 permissions.toArray(
                         new String[permissions.size()]
                 ),
-                3
+                HomeActivity.PERMISSION_REQUEST_CODE
         );
     }
 }
